@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK.
+// Ads SDK stand-in.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -18,7 +18,7 @@ public class InterstitialAd {
         if (context.getSystemService(ConnectivityManager.class).getActiveNetwork() != null) {
             loadCallback.onAdLoaded(new InterstitialAd());
         } else {
-            loadCallback.onAdFailedToLoad(new LoadAdError("no active network"));
+            loadCallback.onAdFailedToLoad(new LoadAdError());
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK.
+// Ads SDK stand-in.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
