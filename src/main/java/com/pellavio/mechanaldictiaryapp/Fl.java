@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -61,12 +62,17 @@ public class Fl extends Activity {
                     Iadvs.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            // In the ad branch, MainActivity starts only once the ad is closed.
+                            // In the ad branch, MainActivity starts once the ad closes or fails to show.
                             Log.d(TAG, "Ad dismissed fullscreen content.");
                             Iadvs = null;
                             Intent in = new Intent(Fl.this, MainActivity.class);
                             startActivity(in);
                             requestNewInterstitial();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            startActivity(in);
                         }
                     });
                 } else {

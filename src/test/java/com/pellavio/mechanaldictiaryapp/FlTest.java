@@ -16,15 +16,22 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlTest {
-    private void runSplash(boolean adShown) {
+    private void runSplash(boolean online) {
         Fl fl = Robolectric.setupActivity(Fl.class);
+        if (!online) {
+            goOffline();
+        }
         idleMainLooper(4800, MILLISECONDS);
         assertNull(shadowOf(fl).getNextStartedActivity());
         idleMainLooper(300, MILLISECONDS);
         assertEquals(MainActivity.class.getName(), shadowOf(fl).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(fl).getNextStartedActivity());
-        assertEquals(adShown, ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("Ad dismissed fullscreen content.")));
+        assertEquals(online, ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("Ad dismissed fullscreen content.")));
         assertTrue(fl.isFinishing());
+    }
+
+    private void goOffline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
     @Test
@@ -34,7 +41,12 @@ public class FlTest {
 
     @Test
     public void opensMainActivityWhenOffline() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        goOffline();
+        runSplash(false);
+    }
+
+    @Test
+    public void opensMainActivityWhenAdFailsToShow() {
         runSplash(false);
     }
 }
