@@ -66,7 +66,6 @@ public class Fl extends Activity {
                             // In the ad branch, MainActivity starts once the ad closes or fails to show.
                             Log.d(TAG, "Ad dismissed fullscreen content.");
                             Iadvs = null;
-                            Intent in = new Intent(Fl.this, MainActivity.class);
                             startActivity(in);
                             requestNewInterstitial();
                         }
