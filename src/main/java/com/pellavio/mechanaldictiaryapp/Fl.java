@@ -23,7 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * otherwise opens MainActivity directly.
  */
 public class Fl extends Activity {
-    private InterstitialAd Iadvs;
+    private InterstitialAd interstitial;
     private Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,14 +40,14 @@ public class Fl extends Activity {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
-                        Iadvs = interstitialAd;
+                        interstitial = interstitialAd;
                         Log.i(TAG, "onAdLoaded");
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.d(TAG, loadAdError.toString());
-                        Iadvs = null;
+                        interstitial = null;
                     }
                 });
 
@@ -58,14 +58,14 @@ public class Fl extends Activity {
                 Intent in = new Intent(Fl.this, MainActivity.class);
                 // The ad load and the 5000 ms timer run independently, so if loading has not
                 // finished in time this is null and no ad is shown.
-                if (Iadvs != null) {
-                    Iadvs.show(Fl.this);
-                    Iadvs.setFullScreenContentCallback(new FullScreenContentCallback() {
+                if (interstitial != null) {
+                    interstitial.show(Fl.this);
+                    interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             // In the ad branch, MainActivity starts once the ad closes or fails to show.
                             Log.d(TAG, "Ad dismissed fullscreen content.");
-                            Iadvs = null;
+                            interstitial = null;
                             startActivity(in);
                             requestNewInterstitial();
                         }
@@ -92,7 +92,7 @@ public class Fl extends Activity {
     }
 
         /**
-         * Unlike the first load, this has no failure callback, so Iadvs stays null if loading
+         * Unlike the first load, this has no failure callback, so interstitial stays null if loading
          * fails.
          */
         private void requestNewInterstitial() {
@@ -100,7 +100,7 @@ public class Fl extends Activity {
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {
-                            Iadvs = interstitialAd;
+                            interstitial = interstitialAd;
                             Log.i(TAG, "onAdLoaded");
                         }
                     });
